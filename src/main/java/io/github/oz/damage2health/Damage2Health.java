@@ -40,6 +40,8 @@ public class Damage2Health implements ModInitializer {
             LOGGER.warn("==============================================");
         }
 
+        DamageEvents.register();
+
         LOGGER.info("Damage2Health initialized.");
     }
 }

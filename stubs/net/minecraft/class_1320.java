@@ -1,0 +1,7 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's EntityAttribute.
+ */
+public class class_1320 {
+}

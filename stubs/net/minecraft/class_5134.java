@@ -1,0 +1,11 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's EntityAttributes: only max health.
+ */
+public final class class_5134 {
+    public static final class_1320 field_23716 = new class_1320();
+
+    private class_5134() {
+    }
+}
