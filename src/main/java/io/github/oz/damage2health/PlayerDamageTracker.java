@@ -4,7 +4,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import net.minecraft.class_1324;
 import net.minecraft.class_3222;
+import net.minecraft.class_5134;
 
 /**
  * Stores each player's lifetime damage dealt.
@@ -33,6 +35,11 @@ public final class PlayerDamageTracker {
      * Adds actual HP damage to the player's total, keeping float precision.
      */
     public static void add(class_3222 player, float amount) {
+        // After a restart, the total starts from the saved max health.
+        class_1324 maxHealth = player.method_5996(class_5134.field_23716);
+        if (maxHealth != null) {
+            DAMAGE.putIfAbsent(player.method_5667(), (float) maxHealth.method_6201() - 20.0F);
+        }
         // Inserts the first amount, or adds it to the existing float total.
         DAMAGE.merge(player.method_5667(), amount, Float::sum);
     }

@@ -62,6 +62,10 @@ class Damage2HealthTest {
         hit(null, zombie, 12);
         hit(steve, zombie, 5);
         assertEquals(28, maxHealth(steve));
+
+        PlayerDamageTracker.reset(steve);
+        hit(steve, new class_1309(WORLD, "pig"), 2);
+        assertEquals(30, maxHealth(steve));
     }
 
     @Test
